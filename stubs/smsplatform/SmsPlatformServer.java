@@ -28,8 +28,8 @@ public class SmsPlatformServer {
     /** Registers both services and starts Jetty on port (0 takes a free one). */
     public static Server start(int port, String inboxFile) throws Exception {
         SendSMSService sendService = new SendSMSService();
-        register(SendSMSService.class, sendService);
-        register(SearchSMSService.class, new SearchSMSService(sendService, readInbox(inboxFile)));
+        register(sendService);
+        register(new SearchSMSService(sendService, readInbox(inboxFile)));
 
         Server server = new Server(port);
         Context context = new Context(server, "/dxpt/services");
@@ -38,10 +38,10 @@ public class SmsPlatformServer {
         return server;
     }
 
-    private static void register(Class serviceClass, Object implementation) {
+    private static void register(Object implementation) {
         XFire xfire = XFireFactory.newInstance().getXFire();
         AnnotationServiceFactory asf = new AnnotationServiceFactory(new Jsr181WebAnnotations(), xfire.getTransportManager(), new AegisBindingProvider(new JaxbTypeRegistry()));
-        Service service = asf.create(serviceClass);
+        Service service = asf.create(implementation.getClass());
         service.setInvoker(new BeanInvoker(implementation));
         xfire.getServiceRegistry().register(service);
     }
