@@ -38,7 +38,7 @@ public class SearchSMSClient {
         // name, so the binding QNames here must match those in create0.
         Endpoint SearchSMSHttpPortEP = service0.addEndpoint(new QName("http://Client.dxpt", "SearchSMSHttpPort"), new QName("http://Client.dxpt", "SearchSMSHttpBinding"), "http://sms.example:80/dxpt/services/SearchSMS");
         endpoints.put(new QName("http://Client.dxpt", "SearchSMSHttpPort"), SearchSMSHttpPortEP);
-        Endpoint SearchSMSPortTypeLocalEndpointEP = service0.addEndpoint(new QName("http://Client.dxpt", "SearchSMStPortTypeLocalEndpoint"), new QName("http://Client.dxpt", "SearchSMSPortTypeLocalBinding"), "xfire.local://SearchSMS");
+        Endpoint SearchSMSPortTypeLocalEndpointEP = service0.addEndpoint(new QName("http://Client.dxpt", "SearchSMSPortTypeLocalEndpoint"), new QName("http://Client.dxpt", "SearchSMSPortTypeLocalBinding"), "xfire.local://SearchSMS");
         // Lookups use this map key, not the endpoint's own name. The key must equal the QName
         // passed by getSearchSMSPortTypeLocalEndpoint.
         endpoints.put(new QName("http://Client.dxpt", "SearchSMSPortTypeLocalEndpoint"), SearchSMSPortTypeLocalEndpointEP);
