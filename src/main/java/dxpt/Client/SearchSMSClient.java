@@ -118,20 +118,17 @@ public class SearchSMSClient {
      */
     public String[][] getFszt(String xtbh, String[] id2_s){
 		 SearchSMSPortType service = getSearchSMSHttpPort();
-		 String[][] fszt = service.getFszt(xtbh, id2_s);
-		 return fszt;
+		 return service.getFszt(xtbh, id2_s);
 	}
 	
     public String[][] getRecSMS(String xtbh, String[] id2_s){
 		 SearchSMSPortType service = getSearchSMSHttpPort();
-		 String[][] RecSMS = service.getRecSMS(xtbh, id2_s);
-		 return RecSMS;
+		 return service.getRecSMS(xtbh, id2_s);
 	}
     
     public String[][] getRecSmsForDate(String xtbh,String fybm,String begin_date,String end_date){
     	 SearchSMSPortType service = getSearchSMSHttpPort();
-		 String[][] RecSMS = service.getRecSmsForDate(xtbh, fybm, begin_date, end_date);
-		 return RecSMS;
+		 return service.getRecSmsForDate(xtbh, fybm, begin_date, end_date);
     }
 	
     public static void main(String[] args) {
@@ -149,7 +146,7 @@ public class SearchSMSClient {
         	 if(i==10) break;
         	// Rows may differ in length, so each row's own length bounds the inner loop.
         	for(int j=0;j<result[i].length;j++){
-        		System.out.print(""+result[i][j]+"---");
+        		System.out.print(result[i][j]+"---");
         	}
         	System.out.println();
         }

@@ -106,14 +106,12 @@ public class SendSMSClient {
      */
     public java.lang.String[][] SendMessage(java.lang.String[][] message,java.lang.String fslx){
 		 SendSMSPortType service = getSendSMSHttpPort();
-		 String[][] SendMessage_back = service.sendMessage(message, fslx);
-		 return SendMessage_back;
+		 return service.sendMessage(message, fslx);
 	}
     
     public java.lang.String[][] delSMS(java.lang.String xtbh,java.lang.String[] id2_s){
 		 SendSMSPortType service = getSendSMSHttpPort();
-		 String[][] delSMS_back = service.delSMS(xtbh, id2_s);
-		 return delSMS_back;
+		 return service.delSMS(xtbh, id2_s);
 	}
 	
     public static void main(String[] args) {
@@ -121,8 +119,7 @@ public class SendSMSClient {
         SendSMSPortType service = client.getSendSMSHttpPort();
         
         // Calls the test operation with two fixed arguments and prints the reply.
-        String s = service.test("1", "2");
-        System.out.println(s);
+        System.out.println(service.test("1", "2"));
         System.exit(0);
     }
 }
