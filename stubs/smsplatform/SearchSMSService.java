@@ -21,16 +21,16 @@ public class SearchSMSService implements SearchSMSPortType {
         this.inbox = inbox;
     }
 
-    public String[][] getFszt(String in0, String[] in1) {
-        return sendService.getFszt(in0, in1);
+    public String[][] getFszt(String xtbh, String[] id2_s) {
+        return sendService.getFszt(xtbh, id2_s);
     }
 
-    public String[][] getRecSMS(String in0, String[] in1) {
-        List ids = Arrays.asList(in1);
+    public String[][] getRecSMS(String xtbh, String[] id2_s) {
+        List ids = Arrays.asList(id2_s);
         List found = new ArrayList();
         for (int i = 0; i < inbox.size(); i++) {
             String[] row = (String[]) inbox.get(i);
-            if (row[0].equals(in0) && ids.contains(row[2])) {
+            if (row[0].equals(xtbh) && ids.contains(row[2])) {
                 found.add(row);
             }
         }

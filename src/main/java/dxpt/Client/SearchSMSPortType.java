@@ -19,16 +19,16 @@ public interface SearchSMSPortType {
 	@WebResult(name = "out", targetNamespace = "http://Client.dxpt")
     @WebMethod(operationName = "getFszt", action = "")
     public String[][] getFszt(@WebParam(name = "in0", targetNamespace = "http://Client.dxpt")
-    java.lang.String in0,
+    java.lang.String xtbh,
                                             @WebParam(name = "in1", targetNamespace = "http://Client.dxpt")
-    java.lang.String[] in1);
+    java.lang.String[] id2_s);
     
 	@WebResult(name = "out", targetNamespace = "http://Client.dxpt")
     @WebMethod(operationName = "getRecSMS", action = "")
     public String[][] getRecSMS(@WebParam(name = "in0", targetNamespace = "http://Client.dxpt")
-    java.lang.String in0,
+    java.lang.String xtbh,
                                             @WebParam(name = "in1", targetNamespace = "http://Client.dxpt")
-    java.lang.String[] in1);
+    java.lang.String[] id2_s);
 	
 	/**
 	 * In wrapped literal style, parameters travel by position as in0 to in3. The Java names never

@@ -29,9 +29,9 @@ public interface SendSMSPortType {
     @WebResult(name = "out", targetNamespace = "http://Client.dxpt")
     @WebMethod(operationName = "sendMessage", action = "")
     public java.lang.String[][] sendMessage(@WebParam(name = "in0", targetNamespace = "http://Client.dxpt")
-    java.lang.String[][] in0,
+    java.lang.String[][] message,
                                             @WebParam(name = "in1", targetNamespace = "http://Client.dxpt")
-    java.lang.String in1);
+    java.lang.String fslx);
 
     /**
      * in0 and in1 are positional. Renaming the Java parameters leaves the message unchanged.
@@ -39,7 +39,7 @@ public interface SendSMSPortType {
     @WebResult(name = "out", targetNamespace = "http://Client.dxpt")
     @WebMethod(operationName = "delSMS", action = "")
     public java.lang.String[][] delSMS(@WebParam(name = "in0", targetNamespace = "http://Client.dxpt")
-    java.lang.String in0,
+    java.lang.String xtbh,
                                             @WebParam(name = "in1", targetNamespace = "http://Client.dxpt")
-    java.lang.String[] in1);
+    java.lang.String[] id2_s);
 }
